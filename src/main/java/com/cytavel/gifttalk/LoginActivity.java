@@ -1,0 +1,4 @@
+package com.cytavel.gifttalk;
+
+public class LoginActivity extends BaseActivity {
+}

@@ -1,0 +1,4 @@
+package com.cytavel.gifttalk.model;
+
+public class User {
+}
