@@ -37,15 +37,16 @@ public class LinkActivityTest {
     @Test
     public void httpLinkLoadsInBrowserWithUserAgent() {
         WebView webView = (WebView) shadowOf(Robolectric.buildActivity(BrowserActivity.class,
-                assertOpens(BrowserActivity.class, "http://x.cn")).setup().get()).getContentView();
-        assertEquals("http://x.cn", shadowOf(webView).getLastLoadedUrl());
+                assertOpens(BrowserActivity.class, "http://x")).setup().get()).getContentView();
+        assertEquals("http://x", shadowOf(webView).getLastLoadedUrl());
         assertEquals(Constant.USER_AGENT_STRING, webView.getSettings().getUserAgentString());
     }
 
     @Test
     public void urlPageOpensBrowserOnDecodedUrl() {
-        Intent intent = assertOpens(BrowserActivity.class, PAGE + "url&url=a%2520b&right_item_title=S&page_action=present");
+        Intent intent = assertOpens(BrowserActivity.class, PAGE + "url&url=a%2520b&title=T&right_item_title=S&page_action=present");
         assertEquals("a b", intent.getStringExtra("url"));
+        assertEquals("T", intent.getStringExtra("title"));
         assertEquals("S", intent.getStringExtra("com.cytavel.gifttalk.extras.RightItemTitle"));
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags());
     }
