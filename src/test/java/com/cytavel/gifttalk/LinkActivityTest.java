@@ -78,7 +78,7 @@ public class LinkActivityTest {
 
     @Test
     public void otherSchemesOpenViewerOrToast() {
-        String link = "market://details?id=x";
+        String link = "tel:1";
         open(link);
         assertEquals("无法打开该链接", ShadowToast.getTextOfLatestToast());
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager())

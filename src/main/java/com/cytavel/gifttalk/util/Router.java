@@ -34,7 +34,7 @@ public class Router {
 	 * 根据一个uri尝试各种跳转
 	 */
 	public static boolean launchActivity(Context context, Uri uri) {
-        String login = uri.getQueryParameter("login");
+        String login = uri.isHierarchical() ? uri.getQueryParameter("login") : null;
         if (!TextUtils.isEmpty(login) && login.equals("true")) {
             User user = ((BaseActivity)context).getStorageUpstream()
                     .loadObjectFromStorage(Constant.USER_STORE_KEY, User.class);
@@ -49,7 +49,7 @@ public class Router {
         if (uri.getScheme().contains("http")) {
             context.startActivity(filter(BrowserActivity.createIntent(context, uri)));
         } else if (uri.getScheme().contains("bohejiaju")) {
-			if (uri.getPath().equals("/page")) {
+			if ("/page".equals(uri.getPath())) {
 				String type = uri.getQueryParameter("type");
 				if (type != null) {
 					Intent intent = null;
@@ -113,7 +113,7 @@ public class Router {
 				}else{
 					return false;
 				}
-			} else if (uri.getHost().equals("bohejiaju.com")) {
+			} else if ("bohejiaju.com".equals(uri.getHost()) && uri.getPathSegments().size() > 0) {
                 List<String> segments = uri.getPathSegments();
 
                 if (segments.get(0).equals("topics")) {
@@ -129,6 +129,8 @@ public class Router {
                 } else {
                     return false;
                 }
+            } else {
+                return false;
             }
         } else {
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
