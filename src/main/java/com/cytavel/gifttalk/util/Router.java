@@ -54,13 +54,13 @@ public class Router {
 				if (type != null) {
 					Intent intent = null;
 					if (type.equals("url")) {
-						String RightItemTitle = uri.getQueryParameter("right_item_title");
-						String RightItemCallBack = uri.getQueryParameter("right_item_callback");
+						String rightItemTitle = uri.getQueryParameter("right_item_title");
+						String rightItemCallback = uri.getQueryParameter("right_item_callback");
 						String u = uri.getQueryParameter("url");
 						 u = Uri.decode(u);
 						String nav = uri.getQueryParameter("page_action");
                         String title = uri.getQueryParameter("title");
-						boolean showShare = (RightItemTitle == null || RightItemTitle.length() == 0 ? false : true);
+						boolean showShare = (rightItemTitle == null || rightItemTitle.length() == 0 ? false : true);
                         if (title != null) {
                             intent = BrowserActivity.createIntent(context, u, title, showShare);
                         } else {
@@ -69,11 +69,11 @@ public class Router {
 			              if (nav != null && nav.equals("present")) {
 			            	   intent = filter(intent);
 			              }
-						  if (RightItemTitle != null){
-							  RightItemCallBack= Uri.decode(RightItemCallBack);
-							  RightItemTitle= Uri.decode(RightItemTitle);
-							  intent.putExtra("com.cytavel.gifttalk.extras.RightItemCallback", RightItemCallBack);
-							  intent.putExtra("com.cytavel.gifttalk.extras.RightItemTitle", RightItemTitle);
+						  if (rightItemTitle != null){
+							  rightItemCallback= Uri.decode(rightItemCallback);
+							  rightItemTitle= Uri.decode(rightItemTitle);
+							  intent.putExtra("com.cytavel.gifttalk.extras.RightItemCallback", rightItemCallback);
+							  intent.putExtra("com.cytavel.gifttalk.extras.RightItemTitle", rightItemTitle);
 
 						  }
 					}
@@ -100,8 +100,8 @@ public class Router {
                     }
 
 					if (uri.getQueryParameter("page_action") != null) {
-						String page_action = uri.getQueryParameter("page_action");
-						if (page_action.equals("present") && intent != null) {
+						String pageAction = uri.getQueryParameter("page_action");
+						if (pageAction.equals("present") && intent != null) {
 							intent = filter(intent);
 						}
 					}
