@@ -56,15 +56,15 @@ public class Router {
 					if (type.equals("url")) {
 						String rightItemTitle = uri.getQueryParameter("right_item_title");
 						String rightItemCallback = uri.getQueryParameter("right_item_callback");
-						String u = uri.getQueryParameter("url");
-						 u = Uri.decode(u);
+						String url = uri.getQueryParameter("url");
+						 url = Uri.decode(url);
 						String nav = uri.getQueryParameter("page_action");
                         String title = uri.getQueryParameter("title");
 						boolean showShare = (rightItemTitle == null || rightItemTitle.length() == 0 ? false : true);
                         if (title != null) {
-                            intent = BrowserActivity.createIntent(context, u, title, showShare);
+                            intent = BrowserActivity.createIntent(context, url, title, showShare);
                         } else {
-                            intent = BrowserActivity.createIntent(context, u, showShare);
+                            intent = BrowserActivity.createIntent(context, url, showShare);
                         }
 			              if (nav != null && nav.equals("present")) {
 			            	   intent = filter(intent);
