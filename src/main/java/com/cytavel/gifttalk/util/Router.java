@@ -47,7 +47,7 @@ public class Router {
         }
 
         if (uri.getScheme().contains("http")) {
-            context.startActivity(filter(BrowserActivity.createIntent(context, uri)));
+            context.startActivity(newTask(BrowserActivity.createIntent(context, uri)));
         } else if (uri.getScheme().contains("bohejiaju")) {
 			if ("/page".equals(uri.getPath())) {
 				String type = uri.getQueryParameter("type");
@@ -67,7 +67,7 @@ public class Router {
                             intent = BrowserActivity.createIntent(context, url, showShare);
                         }
 			              if (nav != null && nav.equals("present")) {
-			            	   intent = filter(intent);
+			            	   intent = newTask(intent);
 			              }
 						  if (rightItemTitle != null){
 							  rightItemCallback= Uri.decode(rightItemCallback);
@@ -102,7 +102,7 @@ public class Router {
 					if (uri.getQueryParameter("page_action") != null) {
 						String pageAction = uri.getQueryParameter("page_action");
 						if (pageAction.equals("present") && intent != null) {
-							intent = filter(intent);
+							intent = newTask(intent);
 						}
 					}
 					if (intent != null) {
@@ -147,7 +147,7 @@ public class Router {
     /**
      * present方式：以新任务启动
      */
-	private static Intent filter(Intent intent) {
+	private static Intent newTask(Intent intent) {
 		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		return intent;
 	}
